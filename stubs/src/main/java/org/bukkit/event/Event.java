@@ -1,0 +1,20 @@
+// Stand-in for Bukkit's Event: what a PluginManager calls, synchronous unless it says otherwise.
+package org.bukkit.event;
+
+public abstract class Event {
+	private final boolean async;
+
+	public Event() {
+		this(false);
+	}
+
+	public Event(boolean isAsync) {
+		async = isAsync;
+	}
+
+	public final boolean isAsynchronous() {
+		return async;
+	}
+
+	public abstract HandlerList getHandlers();
+}
