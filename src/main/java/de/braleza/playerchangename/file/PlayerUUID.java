@@ -23,6 +23,7 @@ public class PlayerUUID {
 		if(!PlayerUUIDFile.exists()){
 			try{
 				System.out.println("["+Main.getPrefix()+"] generate File");
+				PlayerUUIDFile.getParentFile().mkdirs();
 				PlayerUUIDFile.createNewFile();
 			}catch(IOException e){
 				// Failure is only logged; loading still goes ahead below.
