@@ -22,6 +22,7 @@ public class PlayerChangeNameEvent  extends Event{
 	private String oldname,newname;
 	private String[] allnames;
 	public  PlayerChangeNameEvent(Player player) {
+		super(true);
 		this.player=player;
 		playername = player.getName();
 		playeruuid = player.getUniqueId();

@@ -24,7 +24,7 @@ public class PlayerJoinEvent implements Listener{
 			PlayerUUID.save();
 		}
 		System.out.println(PlayerUUID.getPlayerUUIDFileConfiguration().getString("player."+event.getPlayer().getUniqueId().toString()));
-		// Only UUIDs that already have an entry are compared; others get no event here.
+		// Only UUIDs that already have an entry are compared; others are stored as "Name:" and get no event here.
 		if(PlayerUUID.getPlayerUUIDFileConfiguration().getString("player."+event.getPlayer().getUniqueId().toString())!=null){
 			
 			if(PlayerUUID.getPlayerUUIDFileConfiguration().getString("player."+event.getPlayer().getUniqueId().toString()).split(":")[0].equalsIgnoreCase(event.getPlayer().getName())){
@@ -34,15 +34,20 @@ public class PlayerJoinEvent implements Listener{
 				
 			
 				// Fired one tick later on an asynchronous task; the event's constructor saves and
-				// reloads the file.
+				// reloads the file, and changename() then records the rename.
 				Bukkit.getScheduler().scheduleAsyncDelayedTask(Main.getMain(), new Runnable() {
 					public void run() {
-						Bukkit.getPluginManager().callEvent(new PlayerChangeNameEvent(event.getPlayer()));
+						PlayerChangeNameEvent changeevent = new PlayerChangeNameEvent(event.getPlayer());
+						Bukkit.getPluginManager().callEvent(changeevent);
+						changeevent.changename();
 					}
 				}, 1L);
 				
 			}
 			
+		}else{
+			PlayerUUID.getPlayerUUIDFileConfiguration().set("player."+event.getPlayer().getUniqueId().toString(), event.getPlayer().getName()+":");
+			PlayerUUID.save();
 		}
 
 
