@@ -87,6 +87,6 @@ public class ConsoleTest {
 	@Test
 	public void disableUnloadsAndSaves() throws Exception {
 		assertTrue(console.endsWith("commands: login NAME UUID, stop\n[PlayerChangeName] unload\n"));
-		assertTrue(new String(Files.readAllBytes(FILE.toPath())).equals("player: {" + UUID + ": 'Bob:Alice:'}\n"));
+		assertEquals("player: {" + UUID + ": 'Bob:Alice:'}\n", new String(Files.readAllBytes(FILE.toPath())));
 	}
 }
