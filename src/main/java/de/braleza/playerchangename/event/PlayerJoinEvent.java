@@ -13,7 +13,7 @@ public class PlayerJoinEvent implements Listener{
 	
 	
 	@EventHandler
-	public void onJoin(PlayerLoginEvent event) {
+	public synchronized void onJoin(PlayerLoginEvent event) {
 		System.out.println(event.getPlayer().getName());
 		System.out.println(event.getPlayer().getUniqueId().toString());
 		
@@ -34,12 +34,18 @@ public class PlayerJoinEvent implements Listener{
 				
 			
 				// Fired one tick later on an asynchronous task; the event's constructor saves and
-				// reloads the file, and changename() then records the rename.
+				// reloads the file, and changename() then records the rename, each under the lock
+				// that onJoin holds.
 				Bukkit.getScheduler().scheduleAsyncDelayedTask(Main.getMain(), new Runnable() {
 					public void run() {
-						PlayerChangeNameEvent changeevent = new PlayerChangeNameEvent(event.getPlayer());
+						PlayerChangeNameEvent changeevent;
+						synchronized(PlayerJoinEvent.this){
+							changeevent = new PlayerChangeNameEvent(event.getPlayer());
+						}
 						Bukkit.getPluginManager().callEvent(changeevent);
-						changeevent.changename();
+						synchronized(PlayerJoinEvent.this){
+							changeevent.changename();
+						}
 					}
 				}, 1L);
 				
