@@ -54,8 +54,8 @@ public class PlayerChangeNameEvent  extends Event{
 	if(!PlayerUUID.getPlayerUUIDFileConfiguration().getString("player."+playeruuid.toString()).split(":")[0].equalsIgnoreCase(playername)){
 		
 		// prepend the current name to the stored name history
-		String index = PlayerUUID.getPlayerUUIDFileConfiguration().getString("player."+playeruuid.toString());
-		PlayerUUID.getPlayerUUIDFileConfiguration().set("player."+playeruuid.toString(),playername+":"+index);
+		String history = PlayerUUID.getPlayerUUIDFileConfiguration().getString("player."+playeruuid.toString());
+		PlayerUUID.getPlayerUUIDFileConfiguration().set("player."+playeruuid.toString(),playername+":"+history);
 		PlayerUUID.save();
 		
 			return true;
